@@ -1,0 +1,3 @@
+package com.ixrotra.sleep2.entitys
+
+data class IconEntity(val id: Int, val icon: Int, val name: String)
