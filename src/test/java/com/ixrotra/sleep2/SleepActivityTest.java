@@ -79,6 +79,7 @@ public class SleepActivityTest {
         SleepActivity activity = start("0");
         assertEquals("时间为0无法开始", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.countdown_view));
     }
 
     @Test

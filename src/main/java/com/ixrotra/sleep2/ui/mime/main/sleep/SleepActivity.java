@@ -54,6 +54,7 @@ public class SleepActivity extends BaseMusicActivity<ActivitySleepBinding, BaseP
             } else if (min.isEmpty()||min.equals("0")) {
                 ToastUtils.showShort("时间为0无法开始");
                 finish();
+                return;
             } else {
                 binding.countdownView.setCountdownTime(min); // 传入倒计时时间
             }
