@@ -8,84 +8,76 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.loper7.date_time_picker.DateTimeConfig;
+
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the date-time picker library's card dialog, with only the builder members the app
- * calls, under the names it calls them by. The dialog shows the title, an hours picker (0-23) and a
- * minutes picker (0-59) starting at 00:00, and a confirm button in the theme colour that hands the
- * handler today's date at the picked hour and minute, in epoch milliseconds, then dismisses.
+ * calls. The dialog shows the title, an hours picker (0-23) and a minutes picker (0-59) starting at
+ * 00:00, and a confirm button in the theme colour that hands the handler today's date at the picked
+ * hour and minute, in epoch milliseconds, then dismisses.
  */
 public class CardDatePickerDialog {
 
-    public static final int HOUR = 3;
-    public static final int MIN = 4;
-
-    public static class IL1Iii_2 {
+    public static class Builder {
         private final Context context;
         private String title;
-        private int[] displayTypes = {HOUR, MIN};
+        private int[] displayTypes = {DateTimeConfig.HOUR, DateTimeConfig.MIN};
         private int themeColor;
         private String chooseText;
         private Function1<Long, ?> onChoose;
-        private boolean lil;
-        private boolean llLI1;
-        private boolean ilL;
-        private int iiL;
 
-        public IL1Iii_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The title. */
-        public IL1Iii_2 Ll丨1(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        /** The columns shown: HOUR, MIN. */
-        public IL1Iii_2 L丨1丨1丨I(int... types) {
+        /** The columns shown: DateTimeConfig.HOUR and DateTimeConfig.MIN. */
+        public Builder setDisplayType(int... types) {
             this.displayTypes = types;
             return this;
         }
 
-        public IL1Iii_2 Lil(boolean value) {
-            this.lil = value;
+        /** Lil, LlLI1, IL丨丨l and I丨iL set options that the stand-in does not draw. */
+        public Builder Lil(boolean value) {
             return this;
         }
 
-        public IL1Iii_2 LlLI1(boolean value) {
-            this.llLI1 = value;
+        public Builder LlLI1(boolean value) {
             return this;
         }
 
-        public IL1Iii_2 IL丨丨l(boolean value) {
-            this.ilL = value;
+        public Builder IL丨丨l(boolean value) {
             return this;
         }
 
         /** The theme colour, given to the confirm button. */
-        public IL1Iii_2 ILL(int color) {
+        public Builder setThemeColor(int color) {
             this.themeColor = color;
             return this;
         }
 
-        public IL1Iii_2 I丨iL(int value) {
-            this.iiL = value;
+        public Builder I丨iL(int value) {
             return this;
         }
 
         /** The confirm button's text and the handler it calls with the picked time. */
-        public IL1Iii_2 丨il(String text, Function1<Long, ?> handler) {
+        public Builder setOnChoose(String text, Function1<Long, ?> handler) {
             this.chooseText = text;
             this.onChoose = handler;
             return this;
         }
 
         /** A new dialog from the builder's current state. */
-        public Dialog IL1Iii() {
+        public Dialog build() {
             Dialog dialog = new Dialog(context);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
@@ -95,8 +87,8 @@ public class CardDatePickerDialog {
             titleView.setTextSize(20);
             root.addView(titleView);
             LinearLayout columns = new LinearLayout(context);
-            NumberPicker hours = column(columns, HOUR, 23);
-            NumberPicker minutes = column(columns, MIN, 59);
+            NumberPicker hours = column(columns, DateTimeConfig.HOUR, 23);
+            NumberPicker minutes = column(columns, DateTimeConfig.MIN, 59);
             root.addView(columns);
             Button confirm = new Button(context);
             confirm.setText(chooseText);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.loper7.date_time_picker.DateTimeConfig;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.ning.doufuf.R;
 import com.viterbi.basecore.CoreManager;
@@ -31,7 +32,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * Built once and shared by all four tiles; only the confirm handler changes from one click to
      * the next.
      */
-    private CardDatePickerDialog.IL1Iii_2 dialogBuilder;
+    private CardDatePickerDialog.Builder dialogBuilder;
 
     public static TwoMainFragment newInstance() {
         return new TwoMainFragment();
@@ -63,7 +64,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             case R.id.iv_xq: // 小憩
          // The handler must be set before showDialog(), which builds the dialog from the builder's
          // current state.
-         dialogBuilder.丨il("确定", new Function1() {
+         dialogBuilder.setOnChoose("确定", new Function1() {
              @Override
              public Object invoke(Object o) {
                  // The picked value is unboxed in extractCountdownTime, so a null here throws.
@@ -73,7 +74,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
          showDialog();
                 break;
             case R.id.iv_mx: // 冥想
-                dialogBuilder.丨il("确定", new Function1() {
+                dialogBuilder.setOnChoose("确定", new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         return startMeditationSession(intent,(Long)o);
@@ -83,7 +84,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
                 break;
             case R.id.iv_sm: // 睡眠
-                dialogBuilder.丨il("确定", new Function1() {
+                dialogBuilder.setOnChoose("确定", new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         return startSleepSession(intent,(Long)o);
@@ -92,7 +93,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 showDialog();
                 break;
             case R.id.iv_hx: // 呼吸
-                dialogBuilder.丨il("确定", new Function1() {
+                dialogBuilder.setOnChoose("确定", new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         return startBreathingSession(intent,(Long)o);
@@ -106,20 +107,19 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // The null check keeps a single builder if initView runs again.
         if (dialogBuilder == null) {
             dialogBuilder = new CardDatePickerDialog
-                    .IL1Iii_2(mContext)
-                    .Ll丨1("选择时间")
-                    .L丨1丨1丨I(3, 4)
+                    .Builder(mContext)
+                    .setTitle("选择时间")
+                    .setDisplayType(DateTimeConfig.HOUR, DateTimeConfig.MIN)
                     .Lil(false)
                     .LlLI1(false)
                     .IL丨丨l(false)
-                    .ILL(Color.parseColor("#FF6D73FD"))
+                    .setThemeColor(Color.parseColor("#FF6D73FD"))
                     .I丨iL(0);
         }
     }
     private void showDialog() {
         // A new Dialog is built from the shared builder on every show.
-        Dialog dialog =  dialogBuilder
-                .IL1Iii();
+        Dialog dialog = dialogBuilder.build();
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
