@@ -22,7 +22,7 @@ private fun CharSequence.indexOfCharSequence(other: CharSequence, startIndex: In
     val indices = if (!last)
         // The forward range includes endIndex. Start positions too close to the end fail the
         // match's bounds check rather than throwing.
-        IntRange((startIndex.coerceAtLeast(0)), (endIndex.coerceAtMost(this.length)))
+        IntRange(startIndex.coerceAtLeast(0), endIndex.coerceAtMost(this.length))
     else
         IntProgression.fromClosedRange(startIndex.coerceAtMost(this.getLastIndex()), endIndex.coerceAtLeast(0), -1)
 

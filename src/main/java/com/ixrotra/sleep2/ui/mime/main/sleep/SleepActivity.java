@@ -42,13 +42,12 @@ public class SleepActivity extends BaseMusicActivity<ActivitySleepBinding, BaseP
 
     @Override
     public void initView() {
-        type = (String) getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
         binding.includeTitle.setTitleStr(type);
         binding.icResete.setText("长按结束"+type);
         min = getIntent().getStringExtra("min");
         // With no "min" extra the countdown is neither set nor started, and the screen stays open.
-        if (min == null) {
-        } else {
+        if (min != null) {
             if (min.equals("∞")) {
                 binding.countdownView.setCountdownTime("9999999"); // 无限时长
             } else if (min.isEmpty()||min.equals("0")) {

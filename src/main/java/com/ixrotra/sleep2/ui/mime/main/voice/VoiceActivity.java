@@ -33,12 +33,12 @@ public class VoiceActivity extends BaseMusicActivity<ActivityVoiceBinding, BaseP
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         // 设置点击Adapter监听
-        iconsAdapter.setOnItemClickLitener(((view, position, obj) -> {
+        iconsAdapter.setOnItemClickLitener((view, position, obj) -> {
             iconsAdapter.setSelectedIndex(position);
             // 更新Adapter数据
             iconsAdapter.notifyDataSetChanged();
-            playMusic2(position,3);
-        }));
+            playMusic(position,3);
+        });
     }
 
 
@@ -71,7 +71,7 @@ public class VoiceActivity extends BaseMusicActivity<ActivityVoiceBinding, BaseP
         // 将状态栏颜色设置为透明
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
-    private void playMusic2(int position, int type) {
+    private void playMusic(int position, int type) {
         List<MusicEntity> ms = SoundCatalog.INSTANCE.getMusics();
         long[] ids = new long[ms.size()];
         HashMap<Long, MusicInfo> musics = new HashMap<>();
@@ -79,13 +79,13 @@ public class VoiceActivity extends BaseMusicActivity<ActivityVoiceBinding, BaseP
         // same order and length.
         for (int i = 0; i < ms.size(); i++) {
             MusicInfo item = new MusicInfo();
-            MusicEntity 单曲项 = ms.get(i);
+            MusicEntity entity = ms.get(i);
             // Ids are type*10000 + 1001 + i, so type 3 gives 31001, 31002 and so on. Ranges for
             // neighbouring types stay apart while the list has fewer than 10000 entries.
             item.songId = (type*10000)+1001+i;
-            item.musicName = 单曲项.getName();
-            item.data = 单曲项.getUrl();
-            item.songUrl = 单曲项.getUrl();
+            item.musicName = entity.getName();
+            item.data = entity.getUrl();
+            item.songUrl = entity.getUrl();
             ids[i] = item.songId;
             item.islocal = false;
             // The link is stored under each id on every tap, before playback starts.
